@@ -1,0 +1,7 @@
+package org.cylanix.hcms.apportion;
+
+/**
+ * This class has no members.
+ */
+public class HeatingApportion {
+}
