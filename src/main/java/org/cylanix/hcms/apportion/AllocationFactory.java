@@ -24,8 +24,7 @@ public class AllocationFactory {
      * throws NullPointerException from the switch, and an unknown name returns null.
      */
     public static IAllocation getCalculater(String mothod) {
-        String strategy = mothod;
-        switch (strategy) {
+        switch (mothod) {
             case BasedOnTempLAW:
                 return new AllocaByTemperature();
             case HeatmeterLAW:
